@@ -32,9 +32,9 @@ class ScreenReceiver : BroadcastReceiver() {
 
                     // Three hours is 10,800,000 ms; shorter gaps are not counted as sleep.
                     if (duration >= 3 * 60 * 60 * 1000) {
-                        // Qualifies as a sleep session: save duration
+                        // Qualifies as a sleep session: save duration, keeping the day's longest
                         val dateKey = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                        editor.putLong(dateKey, duration)
+                        editor.putLong(dateKey, maxOf(duration, prefs.getLong(dateKey, 0L)))
                         editor.apply()
                     } else {
                         // Otherwise: just log, don't save

@@ -55,6 +55,17 @@ class ScreenReceiverTest {
     }
 
     @Test
+    fun aShorterGapLaterTheSameDayKeepsTheNight() {
+        receive(Intent.ACTION_SCREEN_OFF)
+        ShadowSystemClock.advanceBy(Duration.ofHours(8))
+        receive(Intent.ACTION_USER_PRESENT)
+        receive(Intent.ACTION_SCREEN_OFF)
+        ShadowSystemClock.advanceBy(Duration.ofHours(4))
+        receive(Intent.ACTION_USER_PRESENT)
+        assertEquals(28_800_000L, prefs.getLong(today, 0))
+    }
+
+    @Test
     fun unlockWithNoScreenOffStoresNothing() {
         ShadowSystemClock.advanceBy(Duration.ofHours(4))
         receive(Intent.ACTION_USER_PRESENT)
