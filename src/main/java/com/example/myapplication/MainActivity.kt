@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity() {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
     private fun resolveColor(attr: Int): Int {
-        val tv = android.util.TypedValue()
+        val tv = TypedValue()
         // Resolves the attribute from the current theme so the text colors follow it.
         theme.resolveAttribute(attr, tv, true)
         return tv.data
